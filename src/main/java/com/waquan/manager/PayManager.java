@@ -1,0 +1,6 @@
+package com.waquan.manager;
+
+public class PayManager {
+    // 微信AppId
+    public static String wxAppId = "YOUR_WX_APP_ID";
+}
