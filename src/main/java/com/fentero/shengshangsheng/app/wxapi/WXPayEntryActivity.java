@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.commonlib.util.LogUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -45,22 +46,22 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         String result = resp.errStr;
         LogUtils.d("jjjjjjjjjonResp==" + result + ",," + resp.transaction + ",," + resp.errCode);
-        // 5 为支付结果回调
-        if (resp.getType() == 5) {
+        // 支付结果回调
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Codes map to PayResultMsg status as follows: -1 gives 0 with the SDK error text, -2
             // gives -1 and 0 gives 1. Any other code, or any other response type, posts nothing
             // and leaves the activity open.
             switch (resp.errCode) {
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     EventBusManager.getInstance().post(new PayResultMsg(0, result));
                     finish();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     EventBusManager.getInstance().post(new PayResultMsg(-1, "支付取消"));
                     finish();
                     // 用户取消
                     break;
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     EventBusManager.getInstance().post(new PayResultMsg(1, "支付成功"));
                     finish();
                     break;
